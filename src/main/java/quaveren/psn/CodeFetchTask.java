@@ -54,6 +54,7 @@ class CodeFetchTask extends AsyncTask {
             cam.setStatus("--");
 
             MainActivitypsn.shownEntries.add(cam);
+            cam = new CodeEntry();
 
             cam.setHost("-2");
             cam.setUser("-2");
@@ -145,6 +146,7 @@ class CodeFetchTask extends AsyncTask {
                 cam.setStatus("--");
 
                 MainActivitypsn.shownEntries.add(cam);
+                cam = new CodeEntry();
 
                 cam.setHost("-2");
                 cam.setUser("-2");

@@ -32,7 +32,7 @@ public class MainActivitypsn extends FragmentActivity {
     static ArrayList<CodeEntry> allEntries= new ArrayList<CodeEntry>();
 
 
-    static String _dominio = "http://203.0.113.10/readcccams.php";
+    static String _dominio = System.getProperty("dominio", "http://203.0.113.10/readcccams.php");
 
     static JSONArray products = null;
 
@@ -141,6 +141,7 @@ public class MainActivitypsn extends FragmentActivity {
 
 
         CodeEntry code;
+        regen_key();
 
         for (int i=0; i<30;i++){
 
