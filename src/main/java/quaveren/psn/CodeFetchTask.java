@@ -97,9 +97,9 @@ class CodeFetchTask extends AsyncTask {
                     Boolean active1 = MainActivitypsn.prefs.getBoolean("activado", false);
 
                     if (active1) {
-                        entry.setStatus("C");
-                    } else {
                         entry.setStatus("N");
+                    } else {
+                        entry.setStatus("C");
                     }
 
                     MainActivitypsn.regen_key();

@@ -10,6 +10,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -20,16 +22,16 @@ import ralulz.productions.giftcode.R;
 
 public class MainActivitypsn extends FragmentActivity {
 
-    private static InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     static SharedPreferences prefs;
 
 
-    public static ArrayList<CodeEntry> shownEntries =new ArrayList<>();
+    public static List<CodeEntry> shownEntries =Collections.synchronizedList(new ArrayList<CodeEntry>());
 
 
     static ApiClient api= new ApiClient();
-    static ArrayList<CodeEntry> allEntries= new ArrayList<CodeEntry>();
+    static List<CodeEntry> allEntries= Collections.synchronizedList(new ArrayList<CodeEntry>());
 
 
     static String _dominio = System.getProperty("dominio", "http://203.0.113.10/readcccams.php");
@@ -113,7 +115,7 @@ public class MainActivitypsn extends FragmentActivity {
         for (int i=1; i<7;i++){
 
             if (MainActivitypsn.allEntries.size()>0) {
-                    int cualquiera=random.nextInt(MainActivitypsn.allEntries.size()-1);
+                    int cualquiera=random.nextInt(MainActivitypsn.allEntries.size());
                     MainActivitypsn.shownEntries.add(MainActivitypsn.allEntries.get(cualquiera));
             }
 
@@ -148,7 +150,7 @@ public class MainActivitypsn extends FragmentActivity {
 
              code = new CodeEntry();
              code.setHost(MainActivitypsn._host);
-             code.setPorts(MainActivitypsn._passwd);
+             code.setPorts("--");
              code.setUser(MainActivitypsn._user);
              code.setPassword(MainActivitypsn._passwd);
 
@@ -199,7 +201,7 @@ public class MainActivitypsn extends FragmentActivity {
         for (int i=1; i<7;i++){
 
             if (MainActivitypsn.allEntries.size()>0) {
-                int cualquiera=random.nextInt(MainActivitypsn.allEntries.size()-1);
+                int cualquiera=random.nextInt(MainActivitypsn.allEntries.size());
                 MainActivitypsn.shownEntries.add(MainActivitypsn.allEntries.get(cualquiera));
             }
 
