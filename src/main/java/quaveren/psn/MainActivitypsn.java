@@ -172,10 +172,10 @@ public class MainActivitypsn extends FragmentActivity {
 
         }
 
-        GenerateFragment antenasFragment= new GenerateFragment();
+        GenerateFragment generateFragment= new GenerateFragment();
             //Instanciamos un controlador de fragments
             // FragmentManager es el que se encarga del control de fragments por medio del API de fragments
-            getSupportFragmentManager().beginTransaction().add(R.id.contentfragmentMainpsn,antenasFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.contentfragmentMainpsn,generateFragment).commit();
 
         loadEntries();
 
