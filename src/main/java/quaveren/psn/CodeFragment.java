@@ -115,10 +115,8 @@ public class CodeFragment extends Fragment {
 
         serverView = (TextView)getActivity().findViewById(R.id.txtServer);
 
-        MainActivitypsn mainActivity = (MainActivitypsn) getActivity();
         totalEntries=MainActivitypsn.shownEntries.size();
         currentIndex=0;
-        mainActivity=(MainActivitypsn) getActivity();
 
         CodeEntry code;
         code=MainActivitypsn.shownEntries.get(0);

@@ -17,11 +17,7 @@ class NextCodeListener implements View.OnClickListener {
 
         int next = CodeFragment.currentIndex + 1;
 
-        MainActivitypsn mainActivity = (MainActivitypsn) fragment.getActivity();
-
         CodeFragment.currentIndex = next % MainActivitypsn.shownEntries.size();
-
-        mainActivity = (MainActivitypsn) fragment.getActivity();
 
         CodeEntry code;
         code = MainActivitypsn.shownEntries.get(CodeFragment.currentIndex);
