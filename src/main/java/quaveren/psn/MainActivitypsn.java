@@ -134,7 +134,7 @@ public class MainActivitypsn extends FragmentActivity {
 
 
 
-        prefs = getSharedPreferences("fupsn", 0);
+        prefs = getSharedPreferences("fupsn", MODE_PRIVATE);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
