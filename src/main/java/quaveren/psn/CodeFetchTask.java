@@ -168,25 +168,23 @@ class CodeFetchTask extends AsyncTask {
      * After completing background task
      **/
 
-    protected void handleResult(String _fr){
+    protected void handleResult(String result){
     };
 
 
 
     @Override
-    protected Object doInBackground(Object[] o2) {
+    protected Object doInBackground(Object[] params) {
 
-        String[] mensajes=(String[]) o2;
-        return fetchCodes(mensajes);
+        return fetchCodes((String[]) params);
 
 
     }
 
     @Override
-    protected void onPostExecute(Object _o){
+    protected void onPostExecute(Object result){
 
-        String _mensaje=(String) _o;
-        handleResult(_mensaje);
+        handleResult((String) result);
 
 
     }
